@@ -1,0 +1,225 @@
+package com.rennevia.htmlbasic;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.common.adapter.MenuAdapter;
+import app.base.common.model.MenuEntry;
+import app.base.common.util.AdManager;
+import app.base.common.util.SpacingItemDecoration;
+
+import c.b.c.h;
+import c.r.b.l;
+
+import com.google.android.gms.ads.AdView;
+
+import d.c.b.a.a.e;
+import d.c.b.a.a.k;
+import d.c.b.a.a.w.b_2;
+import d.c.b.a.a.w.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Second-level list: titles come from one of R.array.d_0 to d_13, picked by the "position" extra.
+ */
+public class SubListActivity extends h {
+    public RecyclerView recyclerView;
+    public List<MenuEntry> items;
+    public MenuAdapter menuAdapter;
+    public AdView adView;
+    public k interstitialAd;
+    public AdManager adManager;
+    public Context context = this;
+    public int position;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        c.v.h.l(this,
+                new c_2() {
+                    @Override
+                    public void a(b_2 initializationStatus) {
+                    }
+                });
+
+        setContentView(R.layout.activity_sub_list);
+
+        String name=getIntent().getStringExtra("name");
+        // A missing "position" extra defaults to 0, which selects d_0.
+        position = getIntent().getIntExtra("position", 0);
+        recyclerView = findViewById(R.id.recyclerView);
+
+        adManager = new AdManager(context);
+        items = new ArrayList<>();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1,
+                false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.g(new l(context, 0));
+
+        if (items != null)
+            items.clear();
+        String[] menu = null;
+        // Positions 0 to 13 map one-to-one onto d_0 to d_13; any other value, including negatives,
+        // falls back to d_0, so menu is never null at the loop.
+        if (position == 0) {
+            menu = getResources().getStringArray(R.array.d_0);
+        } else if (position == 1) {
+            menu = getResources().getStringArray(R.array.d_1);
+        } else if (position == 2) {
+            menu = getResources().getStringArray(R.array.d_2);
+        } else if (position == 3) {
+            menu = getResources().getStringArray(R.array.d_3);
+        } else if (position == 4) {
+            menu = getResources().getStringArray(R.array.d_4);
+        } else if (position == 5) {
+            menu = getResources().getStringArray(R.array.d_5);
+        } else if (position == 6) {
+            menu = getResources().getStringArray(R.array.d_6);
+        } else if (position == 7) {
+            menu = getResources().getStringArray(R.array.d_7);
+        } else if (position == 8) {
+            menu = getResources().getStringArray(R.array.d_8);
+        } else if (position == 9) {
+            menu = getResources().getStringArray(R.array.d_9);
+        } else if (position == 10) {
+            menu = getResources().getStringArray(R.array.d_10);
+        } else if (position == 11) {
+            menu = getResources().getStringArray(R.array.d_11);
+        } else if (position == 12) {
+            menu = getResources().getStringArray(R.array.d_12);
+        } else if (position == 13) {
+            menu = getResources().getStringArray(R.array.d_13);
+        }else{
+            menu = getResources().getStringArray(R.array.d_0);
+        }
+        Log.e("LENGTH", "" + menu.length);
+        // One MenuEntry per string, order kept; an empty array yields an empty list.
+        for (int i = 0; i < menu.length; i++) {
+            MenuEntry newsFeed = new MenuEntry();
+            newsFeed.title = menu[i];
+            items.add(newsFeed);
+        }
+
+        menuAdapter = new MenuAdapter(context, items);
+
+        recyclerView.setHasFixedSize(true);
+        int space = getResources().getDimensionPixelSize(R.dimen.adapter_spacing);
+        recyclerView.g(new SpacingItemDecoration(space));
+        recyclerView.setAdapter(menuAdapter);
+        menuAdapter.b.b();
+
+
+        adView = findViewById(R.id.adView);
+
+        // Create an ad request.
+        interstitialAd = new k(this);
+        interstitialAd.c(getString(R.string.interstitial_full_screen));
+        interstitialAd.a(new e(new e.a()));
+
+        // With ads disabled the banner is hidden and never receives the request built below.
+        if (AdManager.isAdsEnabled()) {
+            // Set an AdListener.
+            interstitialAd.b(new d.c.b.a.a.c_2() {
+                @Override
+                public void g() {
+                }
+
+                @Override
+                public void s(d.c.b.a.a.l adError) {
+                }
+
+                @Override
+                public void y() {
+                }
+
+                @Override
+                public void B() {
+                }
+
+                @Override
+                public void x() {
+                }
+
+                @Override
+                public void m() {
+                }
+            });
+            adView.setVisibility(View.VISIBLE);
+            e adRequest = new e(new e.a());
+            adView.setAdListener(new d.c.b.a.a.c_2() {
+                @Override
+                public void g() {
+                }
+
+                @Override
+                public void s(d.c.b.a.a.l adError) {
+                    // GONE frees the banner's layout space when this adError callback runs.
+                    adView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void y() {
+                }
+
+                @Override
+                public void B() {
+                }
+
+                @Override
+                public void x() {
+                }
+
+                @Override
+                public void m() {
+                }
+            });
+            adView.b(adRequest);
+        } else {
+            adView.setVisibility(View.GONE);
+        }
+    }
+    @Override
+    public void onPause() {
+        // adView.c runs before super.onPause; all banner lifecycle calls here need ads enabled and
+        // a non-null adView.
+        if (AdManager.isAdsEnabled()) {
+            if (adView != null) {
+                adView.c();
+            }
+        }
+        super.onPause();
+    }
+
+    /** Called before the activity is destroyed. */
+    @Override
+    public void onDestroy() {
+        // Destroy the AdView.
+        if (AdManager.isAdsEnabled()) {
+            if (adView != null) {
+                adView.a();
+            }
+        }
+        super.onDestroy();
+    }
+
+    /** Called when returning to the activity. */
+    @Override
+    public void onResume() {
+        // adView.d runs after super.onResume, the reverse order of onPause.
+        super.onResume();
+        if (AdManager.isAdsEnabled()) {
+            if (adView != null) {
+                adView.d();
+            }
+        }
+    }
+}
