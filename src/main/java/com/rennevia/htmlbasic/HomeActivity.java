@@ -18,8 +18,8 @@ import app.base.common.model.MenuEntry;
 import app.base.common.util.AdManager;
 import app.base.common.util.SpacingItemDecoration;
 
-import c.b.c.h;
-import c.r.b.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.ads.AdView;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Dashboard screen: builds the menu from R.array.dashboard_menu, shows the banner only when ads
  * are enabled, and wires the share, rate, other-apps and privacy actions.
  */
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public List<MenuEntry> menuItems;
@@ -80,11 +80,11 @@ public class HomeActivity extends h {
 
 
         menuItems = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1,
                 false);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.g(new l(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
 
         if (menuItems != null)
             menuItems.clear();
@@ -101,9 +101,9 @@ public class HomeActivity extends h {
 
         recyclerView.setHasFixedSize(true);
         int space = getResources().getDimensionPixelSize(R.dimen.adapter_spacing);
-        recyclerView.g(new SpacingItemDecoration(space));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(space));
         recyclerView.setAdapter(menuAdapter);
-        menuAdapter.b.b();
+        menuAdapter.notifyDataSetChanged();
 
         adView = findViewById(R.id.adView);
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.c.b.a.a.w.b_2;
 import d.c.b.a.a.w.c_2;
@@ -13,7 +13,7 @@ import d.c.b.a.a.w.c_2;
  * Splash screen shown for 1500 ms; it then opens HomeActivity and finishes itself so Back does not
  * return here.
  */
-public class LaunchingActivity extends h {
+public class LaunchingActivity extends AppCompatActivity {
     public android.os.Handler handler;
     @Override
     public void onCreate(Bundle savedInstanceState) {

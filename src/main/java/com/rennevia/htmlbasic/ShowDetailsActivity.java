@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 
 import app.base.common.util.AdManager;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.gms.ads.AdView;
 
@@ -27,7 +27,7 @@ import d.c.b.a.e.a.dl2;
  * Displays one bundled HTML page chosen by the "name" extra, with a banner and an interstitial
  * tied to back presses.
  */
-public class ShowDetailsActivity extends h {
+public class ShowDetailsActivity extends AppCompatActivity {
     public WebView webView;
     public String pageName = "";
     public k interstitialAd;
@@ -48,9 +48,9 @@ public class ShowDetailsActivity extends h {
             public void a(b_2 initializationStatus) {
             }
         });
-        u actionBar = (u) o();
-        actionBar.e(4, 4);
-        actionBar.e(2, 2);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(4, 4);
+        actionBar.setDisplayOptions(2, 2);
 
 
         webView = findViewById(R.id.webView);
@@ -157,7 +157,7 @@ public class ShowDetailsActivity extends h {
     }
     /**
      * ADD_COUNT in FF_SHARED_PREF rises by one per back press up to 6. Example: stored 5 becomes
-     * 6; with ads enabled it resets to 0 and the interstitial is shown instead of f.a(). With ads
+     * 6; with ads enabled it resets to 0 and the interstitial is shown instead of super.onBackPressed(). With ads
      * disabled the count stays at 6.
      */
     @Override
@@ -179,25 +179,25 @@ public class ShowDetailsActivity extends h {
                 android.content.SharedPreferences.Editor editor = context.getSharedPreferences("FF_SHARED_PREF",MODE_PRIVATE).edit();
                 editor.putInt("ADD_COUNT",DEFAULT_VALUE);
                 editor.commit();
-                // If the interstitial has not loaded, nothing is shown and f.a() is not called on
+                // If the interstitial has not loaded, nothing is shown and super.onBackPressed() is not called on
                 // this press.
                 showInterstitialAd();
             }else{
-                f.a();
+                super.onBackPressed();
             }
         }
         else{
-            f.a();
+            super.onBackPressed();
         }
 
     }
 
     /**
-     * Routes s() through onBackPressed, so it also advances the ad counter; returning true marks
+     * Routes onSupportNavigateUp() through onBackPressed, so it also advances the ad counter; returning true marks
      * it handled.
      */
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

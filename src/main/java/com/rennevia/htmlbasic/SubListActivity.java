@@ -13,8 +13,8 @@ import app.base.common.model.MenuEntry;
 import app.base.common.util.AdManager;
 import app.base.common.util.SpacingItemDecoration;
 
-import c.b.c.h;
-import c.r.b.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Second-level list: titles come from one of R.array.d_0 to d_13, picked by the "position" extra.
  */
-public class SubListActivity extends h {
+public class SubListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public List<MenuEntry> items;
     public MenuAdapter menuAdapter;
@@ -59,11 +59,11 @@ public class SubListActivity extends h {
 
         adManager = new AdManager(context);
         items = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1,
                 false);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.g(new l(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
 
         if (items != null)
             items.clear();
@@ -113,9 +113,9 @@ public class SubListActivity extends h {
 
         recyclerView.setHasFixedSize(true);
         int space = getResources().getDimensionPixelSize(R.dimen.adapter_spacing);
-        recyclerView.g(new SpacingItemDecoration(space));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(space));
         recyclerView.setAdapter(menuAdapter);
-        menuAdapter.b.b();
+        menuAdapter.notifyDataSetChanged();
 
 
         adView = findViewById(R.id.adView);
