@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -25,15 +23,7 @@ public class AdView extends View {
 
     /** Loads a banner for the request. */
     public void b(e request) {
-        final c_2 target = listener;
-        if (target != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    target.s(new l());
-                }
-            });
-        }
+        l.noFill(listener);
     }
 
     /** Pauses the banner. */

@@ -3,8 +3,6 @@
 package d.c.b.a.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import d.c.b.a.e.a.bn2;
 
@@ -28,15 +26,7 @@ public class k {
 
     /** Loads an interstitial for the request. */
     public void a(e request) {
-        final c_2 target = listener;
-        if (target != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    target.s(new l());
-                }
-            });
-        }
+        l.noFill(listener);
     }
 
     /** Shows the loaded interstitial; none ever loads here. */
