@@ -39,4 +39,11 @@ public class LaunchingActivity extends AppCompatActivity {
             }
         }, 1500);
     }
+
+    // Leaving (Back) or rotating destroys this screen; the pending open is dropped with it.
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

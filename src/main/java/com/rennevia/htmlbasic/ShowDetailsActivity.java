@@ -157,7 +157,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
     }
     /**
      * ADD_COUNT in FF_SHARED_PREF rises by one per back press up to 6. Example: stored 5 becomes
-     * 6; with ads enabled it resets to 0 and the interstitial is shown instead of super.onBackPressed(). With ads
+     * 6; with ads enabled it resets to 0 and a loaded interstitial is shown instead of super.onBackPressed(). With ads
      * disabled the count stays at 6.
      */
     @Override
@@ -179,9 +179,10 @@ public class ShowDetailsActivity extends AppCompatActivity {
                 android.content.SharedPreferences.Editor editor = context.getSharedPreferences("FF_SHARED_PREF",MODE_PRIVATE).edit();
                 editor.putInt("ADD_COUNT",DEFAULT_VALUE);
                 editor.commit();
-                // If the interstitial has not loaded, nothing is shown and super.onBackPressed() is not called on
-                // this press.
-                showInterstitialAd();
+                // If the interstitial has not loaded, nothing is shown and the press goes back as usual.
+                if (!showInterstitialAd()) {
+                    super.onBackPressed();
+                }
             }else{
                 super.onBackPressed();
             }
@@ -202,8 +203,8 @@ public class ShowDetailsActivity extends AppCompatActivity {
         return true;
     }
 
-    // Shows the interstitial only once it has finished loading.
-    public final void showInterstitialAd() {
+    // Shows the interstitial only once it has finished loading; returns whether it was shown.
+    public final boolean showInterstitialAd() {
         // A null remote ad or a RemoteException leaves loaded false, so nothing is shown.
         bn2 adLoader = interstitialAd.a_4;
         boolean loaded = false;
@@ -217,7 +218,9 @@ public class ShowDetailsActivity extends AppCompatActivity {
         }
         if (loaded && AdManager.isAdsEnabled()) {
             interstitialAd.e();
+            return true;
         }
+        return false;
     }
 
     @Override

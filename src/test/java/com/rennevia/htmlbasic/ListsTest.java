@@ -2,7 +2,6 @@ package com.rennevia.htmlbasic;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +85,7 @@ public class ListsTest {
     }
 
     @Test
-    public void backCountsToSixThenResetsAndStays() {
+    public void backCountsToSixThenResetsAndStillLeavesWithoutALoadedAd() {
         ShowDetailsActivity page = openTopic();
         SharedPreferences prefs = page.getSharedPreferences("FF_SHARED_PREF", 0);
         prefs.edit().putInt("ADD_COUNT", 4).commit();
@@ -97,6 +96,6 @@ public class ListsTest {
         page = openTopic();
         shadowOf(page).clickMenuItem(android.R.id.home);
         assertEquals(0, prefs.getInt("ADD_COUNT", -1));
-        assertFalse(page.isFinishing());
+        assertTrue(page.isFinishing());
     }
 }
