@@ -4,11 +4,11 @@ package androidx.databinding.library.baseAdapters;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.l.a;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List<a> a() {
-        return new ArrayList<a>();
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<DataBinderMapper>();
     }
 }

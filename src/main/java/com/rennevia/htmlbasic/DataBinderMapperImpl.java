@@ -2,12 +2,12 @@ package com.rennevia.htmlbasic;
 
 import android.util.SparseIntArray;
 
-import c.l.a;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Empty layout id table.
@@ -15,9 +15,9 @@ public class DataBinderMapperImpl extends a {
     }
 
     @Override
-    public List<a> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1: the list only ever holds the single base-adapters mapper added below.
-        ArrayList<a> result = new ArrayList<a>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

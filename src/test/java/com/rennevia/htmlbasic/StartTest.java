@@ -50,7 +50,7 @@ public class StartTest {
 
     @Test
     public void mapperHandsOnTheBaseAdaptersMapper() {
-        List<c.l.a> mappers = new DataBinderMapperImpl().a();
+        List<androidx.databinding.DataBinderMapper> mappers = new DataBinderMapperImpl().collectDependencies();
         assertEquals(1, mappers.size());
         assertTrue(mappers.get(0) instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);
     }
