@@ -21,12 +21,14 @@ import app.base.common.util.SpacingItemDecoration;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
-import d.c.b.a.a.w.b_2;
-import d.c.b.a.a.w.c_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,7 @@ public class HomeActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public List<MenuEntry> menuItems;
     public MenuAdapter menuAdapter;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdManager adManager;
     public com.google.android.gms.ads.AdView adView;
     public Context context = this;
@@ -72,9 +74,9 @@ public class HomeActivity extends AppCompatActivity {
         adManager = new AdManager(context);
 
         // Initialize the Mobile Ads SDK.
-        c.v.h.l(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -108,69 +110,69 @@ public class HomeActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
 
         // Create an ad request.
-        interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new e(new e.a()));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // With ads disabled the banner is hidden and never receives the request built below.
         if (AdManager.isAdsEnabled()) {
             // Set an AdListener.
-            interstitialAd.b(new d.c.b.a.a.c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void s(d.c.b.a.a.l adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                 }
 
                 @Override
-                public void y() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void B() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void x() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void m() {
+                public void onAdClosed() {
                 }
             });
             adView.setVisibility(View.VISIBLE);
-            e adRequest = new e(new e.a());
-            adView.setAdListener(new d.c.b.a.a.c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void s(d.c.b.a.a.l adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     // GONE rather than INVISIBLE frees the banner's layout space when this adError
                     // callback runs.
                     adView.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void y() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void B() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void x() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void m() {
+                public void onAdClosed() {
                 }
             });
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -297,14 +299,14 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * adView.c runs before super.onPause; like adView.d and adView.a, it runs only when ads are
-     * enabled and adView exists.
+     * adView.pause() runs before super.onPause; like adView.resume() and adView.destroy(), it runs
+     * only when ads are enabled and adView exists.
      */
     @Override
     public void onPause() {
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         }
         super.onPause();
@@ -316,7 +318,7 @@ public class HomeActivity extends AppCompatActivity {
         // Destroy the AdView.
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onDestroy();
@@ -325,12 +327,12 @@ public class HomeActivity extends AppCompatActivity {
     /** Called when returning to the activity. */
     @Override
     public void onResume() {
-        // adView.d runs after super.onResume, the reverse order of onPause, which calls adView.c
-        // before super.
+        // adView.resume() runs after super.onResume, the reverse order of onPause, which calls
+        // adView.pause() before super.
         super.onResume();
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         }
     }

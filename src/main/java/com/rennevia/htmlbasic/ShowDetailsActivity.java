@@ -13,15 +13,17 @@ import app.base.common.util.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
-import d.c.b.a.a.l;
-import d.c.b.a.a.w.b_2;
-import d.c.b.a.a.w.c_2;
-import d.c.b.a.e.a.bn2;
-import d.c.b.a.e.a.dl2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
+import com.google.android.gms.internal.ads.RemoteInterstitialAd;
 
 /**
  * Displays one bundled HTML page chosen by the "name" extra, with a banner and an interstitial
@@ -30,7 +32,7 @@ import d.c.b.a.e.a.dl2;
 public class ShowDetailsActivity extends AppCompatActivity {
     public WebView webView;
     public String pageName = "";
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     public Context context = this;
@@ -43,9 +45,9 @@ public class ShowDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_details);
 
-        c.v.h.l(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         ActionBar actionBar = getSupportActionBar();
@@ -88,69 +90,69 @@ public class ShowDetailsActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
 
         // Create an ad request.
-        interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new e(new e.a()));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         if (AdManager.isAdsEnabled()) {
             // Set an AdListener.
-            interstitialAd.b(new d.c.b.a.a.c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void s(l adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                 }
 
                 @Override
-                public void y() {
+                public void onAdLoaded() {
                     // This is the only listener callback that shows the interstitial;
                     // showInterstitialAd still checks loading and the ads flag.
                     showInterstitialAd();
                 }
 
                 @Override
-                public void B() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void x() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void m() {
+                public void onAdClosed() {
                 }
             });
             adView.setVisibility(View.VISIBLE);
-            e adRequest = new e(new e.a());
-            adView.setAdListener(new d.c.b.a.a.c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void s(l adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     adView.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void y() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void B() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void x() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void m() {
+                public void onAdClosed() {
                 }
             });
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -206,18 +208,18 @@ public class ShowDetailsActivity extends AppCompatActivity {
     // Shows the interstitial only once it has finished loading; returns whether it was shown.
     public final boolean showInterstitialAd() {
         // A null remote ad or a RemoteException leaves loaded false, so nothing is shown.
-        bn2 adLoader = interstitialAd.a_4;
+        InterstitialAdLoader adLoader = interstitialAd.adLoader;
         boolean loaded = false;
         try {
-            dl2 remoteAd = adLoader.e;
+            RemoteInterstitialAd remoteAd = adLoader.remoteAd;
             if (remoteAd != null) {
-                loaded = remoteAd.e0();
+                loaded = remoteAd.isLoaded();
             }
         } catch (RemoteException ex) {
-            d.c.b.a.b.l.a.d1("#007 Could not call remote method.", ex);
+            AdLog.error("#007 Could not call remote method.", ex);
         }
         if (loaded && AdManager.isAdsEnabled()) {
-            interstitialAd.e();
+            interstitialAd.show();
             return true;
         }
         return false;
@@ -227,7 +229,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
     public void onPause() {
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         }
         super.onPause();
@@ -239,7 +241,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
         // Destroy the AdView.
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onDestroy();
@@ -251,7 +253,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
         super.onResume();
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         }
     }

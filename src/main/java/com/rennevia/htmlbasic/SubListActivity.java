@@ -16,12 +16,14 @@ import app.base.common.util.SpacingItemDecoration;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
-import d.c.b.a.a.w.b_2;
-import d.c.b.a.a.w.c_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public class SubListActivity extends AppCompatActivity {
     public List<MenuEntry> items;
     public MenuAdapter menuAdapter;
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdManager adManager;
     public Context context = this;
     public int position;
@@ -43,10 +45,10 @@ public class SubListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c.v.h.l(this,
-                new c_2() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
@@ -121,79 +123,79 @@ public class SubListActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
 
         // Create an ad request.
-        interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new e(new e.a()));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // With ads disabled the banner is hidden and never receives the request built below.
         if (AdManager.isAdsEnabled()) {
             // Set an AdListener.
-            interstitialAd.b(new d.c.b.a.a.c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void s(d.c.b.a.a.l adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                 }
 
                 @Override
-                public void y() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void B() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void x() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void m() {
+                public void onAdClosed() {
                 }
             });
             adView.setVisibility(View.VISIBLE);
-            e adRequest = new e(new e.a());
-            adView.setAdListener(new d.c.b.a.a.c_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void s(d.c.b.a.a.l adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     // GONE frees the banner's layout space when this adError callback runs.
                     adView.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void y() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void B() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void x() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void m() {
+                public void onAdClosed() {
                 }
             });
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
     }
     @Override
     public void onPause() {
-        // adView.c runs before super.onPause; all banner lifecycle calls here need ads enabled and
-        // a non-null adView.
+        // adView.pause() runs before super.onPause; all banner lifecycle calls here need ads enabled
+        // and a non-null adView.
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         }
         super.onPause();
@@ -205,7 +207,7 @@ public class SubListActivity extends AppCompatActivity {
         // Destroy the AdView.
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onDestroy();
@@ -214,11 +216,11 @@ public class SubListActivity extends AppCompatActivity {
     /** Called when returning to the activity. */
     @Override
     public void onResume() {
-        // adView.d runs after super.onResume, the reverse order of onPause.
+        // adView.resume() runs after super.onResume, the reverse order of onPause.
         super.onResume();
         if (AdManager.isAdsEnabled()) {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         }
     }
