@@ -82,11 +82,11 @@ public class HomeActivity extends AppCompatActivity {
 
 
         menuItems = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
 
         if (menuItems != null)
             menuItems.clear();
@@ -199,7 +199,7 @@ public class HomeActivity extends AppCompatActivity {
                 // Any failure, including no app handling the market: scheme, is swallowed and the
                 // tap does nothing.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Publisher")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Publisher")));
                 } catch (Exception e) {
                 }
             }
@@ -231,7 +231,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Sample+Publisher")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Publisher")));
                 } catch (Exception e) {
                 }
             }
@@ -251,13 +251,13 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void shareApp() {
         try {
-            Intent i = new Intent("android.intent.action.SEND");
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra("android.intent.extra.SUBJECT", "My application name");
+            i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
             String sAux = "\nLet me recommend you our " + getResources().getString(R.string.app_name) + " Android Application, Kindly install . Your feedback will be valuable to us\n\n\n\n";
             sAux = sAux + "https://play.google.com/store/apps/details?id=com.example.htmlbasic" + "\n\n";
 
-            i.putExtra("android.intent.extra.TEXT", sAux);
+            i.putExtra(Intent.EXTRA_TEXT, sAux);
             startActivity(Intent.createChooser(i, "choose one"));
         } catch (Exception e) {
         }
@@ -269,13 +269,14 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void rateApp() {
         Uri uri = Uri.parse("market://details?id=com.example.htmlbasic");
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-        goToMarket.addFlags(1208483840);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.htmlbasic")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.htmlbasic")));
             } catch (Exception exception) {
             }
         }

@@ -61,11 +61,11 @@ public class SubListActivity extends AppCompatActivity {
 
         adManager = new AdManager(context);
         items = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1,
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
 
         if (items != null)
             items.clear();
