@@ -44,7 +44,7 @@ public class HomeActivity extends AppCompatActivity {
     public MenuAdapter menuAdapter;
     public InterstitialAd interstitialAd;
     public AdManager adManager;
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public Context context = this;
 
     public LinearLayout shareLayout;
@@ -94,9 +94,9 @@ public class HomeActivity extends AppCompatActivity {
         // One MenuEntry per string, in array order; an empty array yields an empty list.
         final String[] menu = getResources().getStringArray(R.array.dashboard_menu);
         for (int i = 0; i < menu.length; i++) {
-            MenuEntry newsFeed = new MenuEntry();
-            newsFeed.title = menu[i];
-            menuItems.add(newsFeed);
+            MenuEntry menuEntry = new MenuEntry();
+            menuEntry.title = menu[i];
+            menuItems.add(menuEntry);
         }
 
         menuAdapter = new MenuAdapter(context, menuItems);

@@ -1,6 +1,7 @@
 package com.rennevia.htmlbasic;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -68,7 +69,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
         webSettings.setLoadWithOverviewMode(false);
         webSettings.setUseWideViewPort(false);
 
-        webSettings.setTextSize(android.webkit.WebSettings.TextSize.SMALLER);
+        webSettings.setTextSize(WebSettings.TextSize.SMALLER);
 
 
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -170,7 +171,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
 
         if(addCount<6){
             addCount++;
-            android.content.SharedPreferences.Editor editor = context.getSharedPreferences("FF_SHARED_PREF",MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("FF_SHARED_PREF",MODE_PRIVATE).edit();
             editor.putInt("ADD_COUNT",addCount);
             // commit() writes synchronously, so the read just below sees the new count.
             editor.commit();
@@ -178,7 +179,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
         if(AdManager.isAdsEnabled()){
             int addCount2= context.getSharedPreferences("FF_SHARED_PREF",Context.MODE_PRIVATE).getInt("ADD_COUNT",DEFAULT_VALUE);
             if(addCount2>=6){
-                android.content.SharedPreferences.Editor editor = context.getSharedPreferences("FF_SHARED_PREF",MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("FF_SHARED_PREF",MODE_PRIVATE).edit();
                 editor.putInt("ADD_COUNT",DEFAULT_VALUE);
                 editor.commit();
                 // If the interstitial has not loaded, nothing is shown and the press goes back as usual.

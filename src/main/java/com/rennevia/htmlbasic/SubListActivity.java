@@ -54,7 +54,6 @@ public class SubListActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_sub_list);
 
-        String name=getIntent().getStringExtra("name");
         // A missing "position" extra defaults to 0, which selects d_0.
         position = getIntent().getIntExtra("position", 0);
         recyclerView = findViewById(R.id.recyclerView);
@@ -106,9 +105,9 @@ public class SubListActivity extends AppCompatActivity {
         Log.e("LENGTH", "" + menu.length);
         // One MenuEntry per string, order kept; an empty array yields an empty list.
         for (int i = 0; i < menu.length; i++) {
-            MenuEntry newsFeed = new MenuEntry();
-            newsFeed.title = menu[i];
-            items.add(newsFeed);
+            MenuEntry menuEntry = new MenuEntry();
+            menuEntry.title = menu[i];
+            items.add(menuEntry);
         }
 
         menuAdapter = new MenuAdapter(context, items);
