@@ -8,14 +8,13 @@ import com.google.android.gms.internal.ads.InterstitialAdLoader;
 
 public class InterstitialAd {
     public final InterstitialAdLoader adLoader = new InterstitialAdLoader();
-    private String unitId;
     private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
 
+    /** No ad server is reached here, so the unit id is not kept. */
     public void setAdUnitId(String unitId) {
-        this.unitId = unitId;
     }
 
     public void setAdListener(AdListener listener) {
